@@ -1,0 +1,88 @@
+package com.jalvozo.cjekq.bighead.activity;
+
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** 大头贴: the front camera's preview under a shutter that saves a JPEG in the camera folder. */
+public class BigHeaderActivity extends AppCompatActivity implements SurfaceHolder.Callback {
+
+    private Camera mCamera;
+
+    public static File cameraDir() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        int id = Camera.getNumberOfCameras();
+        while (--id > 0) {
+            Camera.getCameraInfo(id, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                break;
+            }
+        }
+        mCamera = Camera.open(Math.max(id, 0));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        Button shutter = new Button(this);
+        shutter.setText("拍照");
+        shutter.setOnClickListener(v -> mCamera.takePicture(null, null, (data, camera) -> {
+            save(data);
+            camera.startPreview();
+        }));
+        root.addView(shutter);
+        SurfaceView preview = new SurfaceView(this);
+        preview.getHolder().addCallback(this);
+        root.addView(preview);
+        setContentView(root);
+    }
+
+    private void save(byte[] jpeg) {
+        cameraDir().mkdirs();
+        File file = new File(cameraDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        String message = "已保存 " + file.getName();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(jpeg);
+        } catch (IOException e) {
+            message = "保存失败";
+        }
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        try {
+            mCamera.setPreviewDisplay(holder);
+            mCamera.startPreview();
+        } catch (IOException e) {
+            finish();
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCamera.release();
+    }
+}

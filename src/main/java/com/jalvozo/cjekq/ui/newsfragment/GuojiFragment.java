@@ -1,0 +1,7 @@
+package com.jalvozo.cjekq.ui.newsfragment;
+
+public class GuojiFragment extends NewsFragment {
+    public GuojiFragment() {
+        super("guoji");
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvozo.cjekq.ui.newsfragment;
+
+public class GuoneiFragment extends NewsFragment {
+    public GuoneiFragment() {
+        super("guonei");
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvozo.cjekq.ui.newsfragment;
+
+public class JunshiFragment extends NewsFragment {
+    public JunshiFragment() {
+        super("junshi");
+    }
+}

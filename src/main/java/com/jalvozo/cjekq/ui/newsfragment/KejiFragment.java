@@ -1,0 +1,7 @@
+package com.jalvozo.cjekq.ui.newsfragment;
+
+public class KejiFragment extends NewsFragment {
+    public KejiFragment() {
+        super("keji");
+    }
+}

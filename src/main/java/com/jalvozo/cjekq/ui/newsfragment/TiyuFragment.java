@@ -1,0 +1,7 @@
+package com.jalvozo.cjekq.ui.newsfragment;
+
+public class TiyuFragment extends NewsFragment {
+    public TiyuFragment() {
+        super("tiyu");
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvozo.cjekq.ui.newsfragment;
+
+public class ToutiaoFragment extends NewsFragment {
+    public ToutiaoFragment() {
+        super("toutiao");
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvozo.cjekq.ui.newsfragment;
+
+public class YuleFragment extends NewsFragment {
+    public YuleFragment() {
+        super("yule");
+    }
+}

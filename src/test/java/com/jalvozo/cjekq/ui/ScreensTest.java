@@ -1,0 +1,189 @@
+package com.jalvozo.cjekq.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.*;
+import android.webkit.WebView;
+import android.widget.*;
+
+import com.jalvozo.cjekq.R;
+import com.jalvozo.cjekq.ad.util.Tool;
+import com.jalvozo.cjekq.bighead.activity.BigHeaderActivity;
+import com.jalvozo.cjekq.ui.adapter.ViewPagerAdapter;
+import com.sun.net.httpserver.HttpServer;
+
+import news.NewsServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
+
+import java.time.Duration;
+
+import static android.Manifest.permission.*;
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    private static Activity start(Class<? extends Activity> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Clicks the view and starts the screen that the click asked for. */
+    private static Activity open(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    private static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void mainScreenShowsSixPicturesAndTheFloatingEntryByDate() {
+        Activity main = start(Main2Activity.class, null);
+        assertEquals(6, ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(Tool.isDatePass() ? View.VISIBLE : View.GONE, main.findViewById(R.id.iv_xuanfu).getVisibility());
+    }
+
+    @Test
+    public void entriesOpenTheirScreens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO);
+        Activity main = start(Main2Activity.class, null);
+        int[] entries = {R.id.ll_take_photo, R.id.banner, R.id.iv_xuanfu, R.id.iv_setting};
+        String opened = "";
+        for (int entry : entries) {
+            opened += open(main, entry).getClass().getSimpleName() + " ";
+        }
+        assertEquals("CameraPreviewActivity RewardVideoActivity TuiaActivity SettingActivity ", opened);
+    }
+
+    @Test
+    public void policyDialogReturnsAfterRefusalUntilAgreed() {
+        start(Main2Activity.class, null);
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        press(AlertDialog.BUTTON_POSITIVE);
+        ShadowDialog.reset();
+        start(Main2Activity.class, null);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void takePhotoWithoutPermissionsWarnsAndAsksAgain() {
+        Activity main = start(Main2Activity.class, null);
+        main.findViewById(R.id.ll_take_photo).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
+        assertNotSame(request, shadowOf(main).getLastRequestedPermission());
+    }
+
+    @Test
+    public void bigHeaderSavesAPictureThatTheAlbumShows() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO, READ_EXTERNAL_STORAGE);
+        Activity main = start(Main2Activity.class, null);
+        ((ViewGroup) content(open(main, R.id.ll_add_v))).getChildAt(0).performClick();
+        assertEquals("已保存 " + BigHeaderActivity.cameraDir().list()[0], ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((GridView) content(open(main, R.id.ll_paster))).getCount());
+    }
+
+    @Test
+    public void backTwiceAsksToExitAndConfirmingFinishes() {
+        Activity main = start(Main2Activity.class, null);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, back);
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void settingsShowTheVersionAndAPlaceholderAdUntilDestroyed() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        assertEquals("V1", ((TextView) controller.get().findViewById(R.id.tv_version_code)).getText().toString());
+        ViewGroup ad = controller.get().findViewById(R.id.fl_infoFlow_layout);
+        assertEquals(1, ad.getChildCount());
+        controller.destroy();
+        assertEquals(0, ad.getChildCount());
+    }
+
+    @Test
+    public void settingsRowsShowTheirPagesAndBackFinishes() throws Exception {
+        Activity settings = start(SettingActivity.class, null);
+        String[] pages = {"隐私声明 privacy", "用户协议 agreement", "帮助 help"};
+        int[] rows = {R.id.rl_yinsi, R.id.rl_user, R.id.ll_issue};
+        for (int i = 0; i < 3; i++) {
+            Activity web = open(settings, rows[i]);
+            String page = shadowOf((WebView) content(web)).getLastLoadedUrl().replace("file:///android_asset/", "");
+            assertEquals(pages[i] + ".html", web.getTitle() + " " + page);
+            web.getAssets().open(page).close();
+        }
+        settings.findViewById(R.id.iv_onBack).performClick();
+        assertTrue(settings.isFinishing());
+    }
+
+    private static TextView tab(TabLayout tabs, int position, int id) {
+        return tabs.getTabAt(position).getCustomView().findViewById(id);
+    }
+
+    private static ViewPagerAdapter pages(Activity news) {
+        return (ViewPagerAdapter) ((ViewPager) news.findViewById(R.id.viewPager)).getAdapter();
+    }
+
+    @Test
+    public void newsTabsShowTheirTitlesOverTheirChannelsAndFollowThePages() {
+        Activity news = start(NewsActivity.class, null);
+        TabLayout tabs = news.findViewById(R.id.tab_tl_indicator);
+        String shown = "";
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            shown += tab(tabs, i, R.id.text1).getText() + pages(news).getItem(i).getClass().getSimpleName().substring(0, 2);
+        }
+        assertEquals("时尚sh娱乐Yu头条To军事Ju财经Ca国际Gu国内Gu科技Ke社会Sh体育Ti", shown);
+        tabs.getTabAt(3).select();
+        assertEquals(View.VISIBLE, tab(tabs, 3, R.id.indicator).getVisibility());
+        assertEquals(View.INVISIBLE, tab(tabs, 0, R.id.indicator).getVisibility());
+        assertTrue(tab(tabs, 3, R.id.text1).getTextSize() > tab(tabs, 0, R.id.text1).getTextSize());
+        ViewPager pager = news.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getCurrentItem());
+        pager.setCurrentItem(5);
+        assertEquals(5, tabs.getSelectedTabPosition());
+    }
+
+    private static ListView junshi() throws InterruptedException {
+        ListView list = (ListView) pages(start(NewsActivity.class, null)).getItem(3).getView();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        return list;
+    }
+
+    @Test
+    public void aChannelListsTheServersNewsAndStaysEmptyWhenItIsDown() throws Exception {
+        HttpServer server = NewsServer.start();
+        ListView junshi = junshi();
+        server.stop(0);
+        assertEquals(2, junshi.getCount());
+        assertTrue(junshi.getItemAtPosition(0).toString().startsWith("舰艇编队远海训练\n军事报"));
+        assertEquals(0, junshi().getCount());
+    }
+}
