@@ -1,7 +1,6 @@
 package com.tbruyelle.rxpermissions2;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.*;
 import android.support.v4.content.ContextCompat;
 
 import io.reactivex.Observable;
@@ -9,10 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
-/**
- * Stand-in for the outside RxPermissions library: emits true only when every permission is
- * granted, asking the system through a headless fragment while one is not.
- */
+/** Stand-in for RxPermissions: true only when all are granted; asks through a headless fragment. */
 public class RxPermissions {
 
     private final FragmentActivity mActivity;

@@ -6,10 +6,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 
-/** Stand-in for the outside UI library's base screen; its swipe-back gesture is not rebuilt. */
+/** Stand-in for the UI library's base screen, without swipe-back. */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
-    protected Activity mActivity;
+    protected Activity mActivity = this;
 
     public abstract int getLayoutId();
 
@@ -18,7 +18,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mActivity = this;
         View root = getLayoutInflater().inflate(getLayoutId(), null);
         setContentView(root);
         initView(root);

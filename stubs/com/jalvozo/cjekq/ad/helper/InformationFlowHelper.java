@@ -1,10 +1,9 @@
 package com.jalvozo.cjekq.ad.helper;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.*;
 
-/** Ad stand-in: ad services are not rebuilt, so the info-flow ad is a plain placeholder view. */
+/** Ad stand-in: the info-flow ad is a placeholder view. */
 public class InformationFlowHelper {
 
     private static final InformationFlowHelper INSTANCE = new InformationFlowHelper();

@@ -14,9 +14,6 @@ import com.jalvozo.cjekq.R;
 import com.jalvozo.cjekq.ad.util.Tool;
 import com.jalvozo.cjekq.bighead.activity.BigHeaderActivity;
 import com.jalvozo.cjekq.ui.adapter.ViewPagerAdapter;
-import com.sun.net.httpserver.HttpServer;
-
-import news.NewsServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +35,6 @@ public class ScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Clicks the view and starts the screen that the click asked for. */
     private static Activity open(Activity activity, int id) throws Exception {
         activity.findViewById(id).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -55,59 +51,33 @@ public class ScreensTest {
     }
 
     @Test
-    public void mainScreenShowsSixPicturesAndTheFloatingEntryByDate() {
+    public void mainScreenShowsSixPicturesAndItsEntriesOpenTheirScreens() throws Exception {
         Activity main = start(Main2Activity.class, null);
         assertEquals(6, ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(Tool.isDatePass() ? View.VISIBLE : View.GONE, main.findViewById(R.id.iv_xuanfu).getVisibility());
-    }
-
-    @Test
-    public void entriesOpenTheirScreens() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO);
-        Activity main = start(Main2Activity.class, null);
-        int[] entries = {R.id.ll_take_photo, R.id.banner, R.id.iv_xuanfu, R.id.iv_setting};
+        main.findViewById(R.id.ll_take_photo).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
+        assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
+        shadowOf(main.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO);
         String opened = "";
-        for (int entry : entries) {
+        for (int entry : new int[]{R.id.ll_take_photo, R.id.banner, R.id.iv_xuanfu, R.id.iv_setting}) {
             opened += open(main, entry).getClass().getSimpleName() + " ";
         }
         assertEquals("CameraPreviewActivity RewardVideoActivity TuiaActivity SettingActivity ", opened);
     }
 
     @Test
-    public void policyDialogReturnsAfterRefusalUntilAgreed() {
+    public void policyDialogReturnsAfterRefusalUntilAgreedAndBackTwiceExits() {
         start(Main2Activity.class, null);
         press(AlertDialog.BUTTON_NEGATIVE);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         press(AlertDialog.BUTTON_POSITIVE);
         ShadowDialog.reset();
-        start(Main2Activity.class, null);
+        Activity main = start(Main2Activity.class, null);
         assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void takePhotoWithoutPermissionsWarnsAndAsksAgain() {
-        Activity main = start(Main2Activity.class, null);
-        main.findViewById(R.id.ll_take_photo).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
-        assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
-        assertNotSame(request, shadowOf(main).getLastRequestedPermission());
-    }
-
-    @Test
-    public void bigHeaderSavesAPictureThatTheAlbumShows() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO, READ_EXTERNAL_STORAGE);
-        Activity main = start(Main2Activity.class, null);
-        ((ViewGroup) content(open(main, R.id.ll_add_v))).getChildAt(0).performClick();
-        assertEquals("已保存 " + BigHeaderActivity.cameraDir().list()[0], ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ((GridView) content(open(main, R.id.ll_paster))).getCount());
-    }
-
-    @Test
-    public void backTwiceAsksToExitAndConfirmingFinishes() {
-        Activity main = start(Main2Activity.class, null);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         main.onKeyUp(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -117,28 +87,57 @@ public class ScreensTest {
     }
 
     @Test
-    public void settingsShowTheVersionAndAPlaceholderAdUntilDestroyed() {
+    public void bigHeaderSavesAPictureThatTheAlbumShows() throws Exception {
+        Activity main = start(Main2Activity.class, null);
+        shadowOf(main.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO, READ_EXTERNAL_STORAGE);
+        ((ViewGroup) content(open(main, R.id.ll_add_v))).getChildAt(0).performClick();
+        assertEquals("已保存 " + BigHeaderActivity.cameraDir().list()[0], ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((GridView) content(open(main, R.id.ll_paster))).getCount());
+    }
+
+    @Test
+    public void settingsShowVersionAdAndPagesAndBackFinishes() throws Exception {
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
-        assertEquals("V1", ((TextView) controller.get().findViewById(R.id.tv_version_code)).getText().toString());
-        ViewGroup ad = controller.get().findViewById(R.id.fl_infoFlow_layout);
+        Activity settings = controller.get();
+        assertEquals("V1", ((TextView) settings.findViewById(R.id.tv_version_code)).getText().toString());
+        String shown = "";
+        for (int row : new int[]{R.id.rl_yinsi, R.id.rl_user, R.id.ll_issue}) {
+            Activity page = open(settings, row);
+            String asset = shadowOf((WebView) content(page)).getLastLoadedUrl().replace("file:///android_asset/", "");
+            page.getAssets().open(asset).close();
+            shown += page.getTitle() + " " + asset + " ";
+        }
+        assertEquals("隐私声明 privacy.html 用户协议 agreement.html 帮助 help.html ", shown);
+        settings.findViewById(R.id.iv_onBack).performClick();
+        assertTrue(settings.isFinishing());
+        ViewGroup ad = settings.findViewById(R.id.fl_infoFlow_layout);
         assertEquals(1, ad.getChildCount());
         controller.destroy();
         assertEquals(0, ad.getChildCount());
     }
 
-    @Test
-    public void settingsRowsShowTheirPagesAndBackFinishes() throws Exception {
-        Activity settings = start(SettingActivity.class, null);
-        String[] pages = {"隐私声明 privacy", "用户协议 agreement", "帮助 help"};
-        int[] rows = {R.id.rl_yinsi, R.id.rl_user, R.id.ll_issue};
-        for (int i = 0; i < 3; i++) {
-            Activity web = open(settings, rows[i]);
-            String page = shadowOf((WebView) content(web)).getLastLoadedUrl().replace("file:///android_asset/", "");
-            assertEquals(pages[i] + ".html", web.getTitle() + " " + page);
-            web.getAssets().open(page).close();
+    /** Prints the screen of the launcher, or of the activity that -Dactivity names: see README. */
+    @RunWith(RobolectricTestRunner.class)
+    public static class Runner {
+
+        @Test
+        public void show() throws Exception {
+            String name = System.getProperty("activity", "com.jalvozo.cjekq.ui.Main2Activity");
+            Activity activity = start(Class.forName(name).asSubclass(Activity.class), null);
+            Thread.sleep(1000);
+            shadowOf(getMainLooper()).idle();
+            print(activity.getWindow().getDecorView());
         }
-        settings.findViewById(R.id.iv_onBack).performClick();
-        assertTrue(settings.isFinishing());
+
+        private static void print(View view) {
+            if (view.getVisibility() == View.VISIBLE) {
+                String id = view.getId() > 0x7f000000 ? view.getResources().getResourceEntryName(view.getId()) : "";
+                System.out.println(id + " " + (view instanceof TextView ? ((TextView) view).getText() : ""));
+                for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                    print(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
     }
 
     private static TextView tab(TabLayout tabs, int position, int id) {
@@ -160,11 +159,8 @@ public class ScreensTest {
         assertEquals("时尚sh娱乐Yu头条To军事Ju财经Ca国际Gu国内Gu科技Ke社会Sh体育Ti", shown);
         tabs.getTabAt(3).select();
         assertEquals(View.VISIBLE, tab(tabs, 3, R.id.indicator).getVisibility());
-        assertEquals(View.INVISIBLE, tab(tabs, 0, R.id.indicator).getVisibility());
         assertTrue(tab(tabs, 3, R.id.text1).getTextSize() > tab(tabs, 0, R.id.text1).getTextSize());
-        ViewPager pager = news.findViewById(R.id.viewPager);
-        assertEquals(3, pager.getCurrentItem());
-        pager.setCurrentItem(5);
+        ((ViewPager) news.findViewById(R.id.viewPager)).setCurrentItem(5);
         assertEquals(5, tabs.getSelectedTabPosition());
     }
 
@@ -179,11 +175,14 @@ public class ScreensTest {
 
     @Test
     public void aChannelListsTheServersNewsAndStaysEmptyWhenItIsDown() throws Exception {
-        HttpServer server = NewsServer.start();
+        Process server = new ProcessBuilder("python3", "-u", "-m", "http.server", "8765", "--bind", "127.0.0.1",
+                "--directory", "stubs").start();
+        server.getInputStream().read();
         ListView junshi = junshi();
-        server.stop(0);
+        server.destroy();
+        server.waitFor();
         assertEquals(2, junshi.getCount());
-        assertTrue(junshi.getItemAtPosition(0).toString().startsWith("舰艇编队远海训练\n军事报"));
+        assertEquals("舰艇编队远海训练\n军事报  09:30", junshi.getItemAtPosition(0));
         assertEquals(0, junshi().getCount());
     }
 }

@@ -3,7 +3,6 @@ package com.jalvozo.cjekq.ad.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-/** Sets getContentId() as the content, then runs initData, initWidget and processLogic in turn. */
 public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getContentId();

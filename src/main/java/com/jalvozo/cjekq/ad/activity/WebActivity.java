@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
-/** Shows the extra "title" over the privacy statement (flg 1) or the user agreement (flg 2). */
+/** The privacy statement (flg 1) or the user agreement (flg 2). */
 public class WebActivity extends AppCompatActivity {
 
     @Override

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.util.*;
 
 public class Tool {
 

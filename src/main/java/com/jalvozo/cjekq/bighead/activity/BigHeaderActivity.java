@@ -1,20 +1,13 @@
 package com.jalvozo.cjekq.bighead.activity;
 
 import android.hardware.Camera;
-import android.os.Bundle;
-import android.os.Environment;
+import android.os.*;
 import android.support.v7.app.AppCompatActivity;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.Toast;
+import android.view.*;
+import android.widget.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.*;
 
-/** 大头贴: the front camera's preview under a shutter that saves a JPEG in the camera folder. */
 public class BigHeaderActivity extends AppCompatActivity implements SurfaceHolder.Callback {
 
     private Camera mCamera;
@@ -36,30 +29,25 @@ public class BigHeaderActivity extends AppCompatActivity implements SurfaceHolde
         }
         mCamera = Camera.open(Math.max(id, 0));
         LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
         Button shutter = new Button(this);
         shutter.setText("拍照");
-        shutter.setOnClickListener(v -> mCamera.takePicture(null, null, (data, camera) -> {
-            save(data);
+        shutter.setOnClickListener(v -> mCamera.takePicture(null, null, (jpeg, camera) -> {
             camera.startPreview();
+            cameraDir().mkdirs();
+            File file = new File(cameraDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+            String message = "已保存 " + file.getName();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(jpeg);
+            } catch (IOException e) {
+                message = "保存失败";
+            }
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }));
         root.addView(shutter);
         SurfaceView preview = new SurfaceView(this);
         preview.getHolder().addCallback(this);
         root.addView(preview);
         setContentView(root);
-    }
-
-    private void save(byte[] jpeg) {
-        cameraDir().mkdirs();
-        File file = new File(cameraDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
-        String message = "已保存 " + file.getName();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(jpeg);
-        } catch (IOException e) {
-            message = "保存失败";
-        }
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -2,8 +2,7 @@ package com.jalvozo.cjekq.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -24,7 +23,6 @@ public class BianmeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(mContext);
         image.setLayoutParams(new RecyclerView.LayoutParams(-1, parent.getWidth() / 2));
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         image.setOnClickListener(mListener);
         return new RecyclerView.ViewHolder(image) {
         };

@@ -1,11 +1,8 @@
 package com.jalvozo.cjekq.ui.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 

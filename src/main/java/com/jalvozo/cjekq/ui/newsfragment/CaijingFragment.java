@@ -1,7 +1,4 @@
 package com.jalvozo.cjekq.ui.newsfragment;
 
 public class CaijingFragment extends NewsFragment {
-    public CaijingFragment() {
-        super("caijing");
-    }
 }

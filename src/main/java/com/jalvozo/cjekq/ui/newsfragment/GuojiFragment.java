@@ -1,7 +1,4 @@
 package com.jalvozo.cjekq.ui.newsfragment;
 
 public class GuojiFragment extends NewsFragment {
-    public GuojiFragment() {
-        super("guoji");
-    }
 }

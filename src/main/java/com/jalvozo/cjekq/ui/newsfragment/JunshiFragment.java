@@ -1,7 +1,4 @@
 package com.jalvozo.cjekq.ui.newsfragment;
 
 public class JunshiFragment extends NewsFragment {
-    public JunshiFragment() {
-        super("junshi");
-    }
 }

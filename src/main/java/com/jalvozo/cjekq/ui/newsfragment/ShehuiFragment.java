@@ -1,7 +1,4 @@
 package com.jalvozo.cjekq.ui.newsfragment;
 
 public class ShehuiFragment extends NewsFragment {
-    public ShehuiFragment() {
-        super("shehui");
-    }
 }

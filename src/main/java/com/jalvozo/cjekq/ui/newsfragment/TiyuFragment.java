@@ -1,7 +1,4 @@
 package com.jalvozo.cjekq.ui.newsfragment;
 
 public class TiyuFragment extends NewsFragment {
-    public TiyuFragment() {
-        super("tiyu");
-    }
 }

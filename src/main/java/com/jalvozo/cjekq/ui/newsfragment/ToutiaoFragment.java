@@ -1,7 +1,4 @@
 package com.jalvozo.cjekq.ui.newsfragment;
 
 public class ToutiaoFragment extends NewsFragment {
-    public ToutiaoFragment() {
-        super("toutiao");
-    }
 }

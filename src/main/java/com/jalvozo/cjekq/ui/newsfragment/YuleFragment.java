@@ -1,7 +1,4 @@
 package com.jalvozo.cjekq.ui.newsfragment;
 
 public class YuleFragment extends NewsFragment {
-    public YuleFragment() {
-        super("yule");
-    }
 }

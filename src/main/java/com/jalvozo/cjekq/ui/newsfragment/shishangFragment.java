@@ -1,7 +1,4 @@
 package com.jalvozo.cjekq.ui.newsfragment;
 
 public class shishangFragment extends NewsFragment {
-    public shishangFragment() {
-        super("shishang");
-    }
 }

@@ -3,17 +3,13 @@ package com.jalvozo.cjekq.ui.sticker.camera.ui;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.GridView;
-import android.widget.ImageView;
+import android.view.*;
+import android.widget.*;
 
 import com.jalvozo.cjekq.bighead.activity.BigHeaderActivity;
 
 import java.io.File;
 
-/** 贴纸: a grid of the pictures in the camera folder. */
 public class AlbumActivity extends AppCompatActivity {
 
     @Override
@@ -26,7 +22,6 @@ public class AlbumActivity extends AppCompatActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView image = new ImageView(getContext());
-                image.setAdjustViewBounds(true);
                 image.setImageBitmap(BitmapFactory.decodeFile(getItem(position).getPath()));
                 return image;
             }
