@@ -122,7 +122,7 @@ public class ScreensTest {
 
         @Test
         public void show() throws Exception {
-            String name = System.getProperty("activity", "com.jalvozo.cjekq.ui.Main2Activity");
+            String name = System.getProperty("activity", Main2Activity.class.getName());
             Activity activity = start(Class.forName(name).asSubclass(Activity.class), null);
             Thread.sleep(1000);
             shadowOf(getMainLooper()).idle();
@@ -132,7 +132,10 @@ public class ScreensTest {
         private static void print(View view) {
             if (view.getVisibility() == View.VISIBLE) {
                 String id = view.getId() > 0x7f000000 ? view.getResources().getResourceEntryName(view.getId()) : "";
-                System.out.println(id + " " + (view instanceof TextView ? ((TextView) view).getText() : ""));
+                String line = id + " " + (view instanceof TextView ? ((TextView) view).getText() : "");
+                if (line.length() > 1) {
+                    System.out.println(line);
+                }
                 for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
                     print(((ViewGroup) view).getChildAt(i));
                 }

@@ -6,7 +6,7 @@ import android.support.v7.app.AlertDialog;
 import com.jalvozo.cjekq.ad.activity.WebActivity;
 import com.jalvozo.cjekq.ad.util.*;
 
-/** First-start prompt: agreeing stores IS_FIRST_START; the callback runs whenever it closes. */
+/** Agreeing stores IS_FIRST_START; the callback runs whenever it closes. */
 public class UserPolicyDialog extends AlertDialog.Builder {
 
     public interface Callback {
