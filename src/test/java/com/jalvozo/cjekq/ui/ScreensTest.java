@@ -91,7 +91,7 @@ public class ScreensTest {
         Activity main = start(Main2Activity.class, null);
         shadowOf(main.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO, READ_EXTERNAL_STORAGE);
         ((ViewGroup) content(open(main, R.id.ll_add_v))).getChildAt(0).performClick();
-        assertEquals("已保存 " + BigHeaderActivity.cameraDir().list()[0], ShadowToast.getTextOfLatestToast());
+        assertEquals("已保存 " + BigHeaderActivity.cameraDir(main).list()[0], ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((GridView) content(open(main, R.id.ll_paster))).getCount());
     }
 

@@ -1,5 +1,6 @@
 package com.jalvozo.cjekq.bighead.activity;
 
+import android.content.Context;
 import android.hardware.Camera;
 import android.os.*;
 import android.support.v7.app.AppCompatActivity;
@@ -12,8 +13,8 @@ public class BigHeaderActivity extends AppCompatActivity implements SurfaceHolde
 
     private Camera mCamera;
 
-    public static File cameraDir() {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+    public static File cameraDir(Context context) {
+        return context.getExternalFilesDir(Environment.DIRECTORY_DCIM);
     }
 
     @Override
@@ -33,8 +34,7 @@ public class BigHeaderActivity extends AppCompatActivity implements SurfaceHolde
         shutter.setText("拍照");
         shutter.setOnClickListener(v -> mCamera.takePicture(null, null, (jpeg, camera) -> {
             camera.startPreview();
-            cameraDir().mkdirs();
-            File file = new File(cameraDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+            File file = new File(cameraDir(this), "IMG_" + System.currentTimeMillis() + ".jpg");
             String message = "已保存 " + file.getName();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(jpeg);

@@ -15,7 +15,7 @@ public class AlbumActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        File[] photos = BigHeaderActivity.cameraDir().listFiles((dir, name) -> name.endsWith(".jpg"));
+        File[] photos = BigHeaderActivity.cameraDir(this).listFiles((dir, name) -> name.endsWith(".jpg"));
         GridView grid = new GridView(this);
         grid.setNumColumns(3);
         grid.setAdapter(new ArrayAdapter<File>(this, 0, photos == null ? new File[0] : photos) {
