@@ -116,7 +116,7 @@ public class ScreensTest {
         assertEquals(0, ad.getChildCount());
     }
 
-    /** Prints the screen of the launcher, or of the activity that -Dactivity names: see README. */
+    /** Prints the screen of the launcher or of -Dactivity: see README. */
     @RunWith(RobolectricTestRunner.class)
     public static class Runner {
 
@@ -160,10 +160,12 @@ public class ScreensTest {
             shown += tab(tabs, i, R.id.text1).getText() + pages(news).getItem(i).getClass().getSimpleName().substring(0, 2);
         }
         assertEquals("时尚sh娱乐Yu头条To军事Ju财经Ca国际Gu国内Gu科技Ke社会Sh体育Ti", shown);
+        ViewPager pager = news.findViewById(R.id.viewPager);
         tabs.getTabAt(3).select();
+        assertEquals(3, pager.getCurrentItem());
         assertEquals(View.VISIBLE, tab(tabs, 3, R.id.indicator).getVisibility());
         assertTrue(tab(tabs, 3, R.id.text1).getTextSize() > tab(tabs, 0, R.id.text1).getTextSize());
-        ((ViewPager) news.findViewById(R.id.viewPager)).setCurrentItem(5);
+        pager.setCurrentItem(5);
         assertEquals(5, tabs.getSelectedTabPosition());
     }
 
