@@ -153,9 +153,12 @@ public class Main2Activity extends BaseActivity {
                             Main2Activity.this.startActivity(new Intent(Main2Activity.this, CameraPreviewActivity.class));
                         } else {
                             showToast("权限获取失败，可能会导致程序运行异常！");
-                            // On denial a toast is shown and the request starts again at once, so
-                            // it repeats until the user grants.
-                            requestPermissions();
+                            // On denial a toast is shown and the request starts again while the user
+                            // can still be asked, so a permanent denial ends it.
+                            if (shouldShowRequestPermissionRationale(permissions[0])
+                                    || shouldShowRequestPermissionRationale(permissions[1])) {
+                                requestPermissions();
+                            }
                         }
                     }
                 });
@@ -177,7 +180,10 @@ public class Main2Activity extends BaseActivity {
                             showToast("权限获取失败，可能会导致程序运行异常！");
                             // Same retry-on-denial loop as requestPermissions, but it opens
                             // BigHeaderActivity.
-                            requestPermissionsBigHeader();
+                            if (shouldShowRequestPermissionRationale(permissions[0])
+                                    || shouldShowRequestPermissionRationale(permissions[1])) {
+                                requestPermissionsBigHeader();
+                            }
                         }
                     }
                 });
@@ -199,7 +205,9 @@ public class Main2Activity extends BaseActivity {
                             showToast("权限获取失败，可能会导致程序运行异常！");
                             // Same retry-on-denial loop, for storage read only, and it opens
                             // AlbumActivity.
-                            requestREADPermission();
+                            if (shouldShowRequestPermissionRationale(permissions[0])) {
+                                requestREADPermission();
+                            }
                         }
                     }
                 });

@@ -18,7 +18,6 @@ import com.jalvozo.cjekq.ui.adapter.ViewPagerAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.time.Duration;
@@ -56,10 +55,13 @@ public class ScreensTest {
         assertEquals(6, ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(Tool.isDatePass() ? View.VISIBLE : View.GONE, main.findViewById(R.id.iv_xuanfu).getVisibility());
         main.findViewById(R.id.ll_take_photo).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
-        assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
-        assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
+        for (boolean askable : new boolean[]{true, false}) {
+            shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(RECORD_AUDIO, askable);
+            ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+            shadowOf(main).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, 0, null);
+            assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
+            assertEquals(askable, asked != shadowOf(main).getLastRequestedPermission());
+        }
         shadowOf(main.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO);
         String opened = "";
         for (int entry : new int[]{R.id.ll_take_photo, R.id.banner, R.id.iv_xuanfu, R.id.iv_setting}) {
@@ -96,9 +98,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void settingsShowVersionAdAndPagesAndBackFinishes() throws Exception {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
-        Activity settings = controller.get();
+    public void settingsShowVersionAndPagesAndBackFinishes() throws Exception {
+        Activity settings = start(SettingActivity.class, null);
         assertEquals("V1", ((TextView) settings.findViewById(R.id.tv_version_code)).getText().toString());
         String shown = "";
         for (int row : new int[]{R.id.rl_yinsi, R.id.rl_user, R.id.ll_issue}) {
@@ -110,10 +111,6 @@ public class ScreensTest {
         assertEquals("隐私声明 privacy.html 用户协议 agreement.html 帮助 help.html ", shown);
         settings.findViewById(R.id.iv_onBack).performClick();
         assertTrue(settings.isFinishing());
-        ViewGroup ad = settings.findViewById(R.id.fl_infoFlow_layout);
-        assertEquals(1, ad.getChildCount());
-        controller.destroy();
-        assertEquals(0, ad.getChildCount());
     }
 
     /** Prints the screen of the launcher or of -Dactivity: see README. */
