@@ -155,8 +155,7 @@ public class Main2Activity extends BaseActivity {
                             showToast("权限获取失败，可能会导致程序运行异常！");
                             // On denial a toast is shown and the request starts again while the user
                             // can still be asked, so a permanent denial ends it.
-                            if (shouldShowRequestPermissionRationale(permissions[0])
-                                    || shouldShowRequestPermissionRationale(permissions[1])) {
+                            if (canAskAgain(permissions)) {
                                 requestPermissions();
                             }
                         }
@@ -180,8 +179,7 @@ public class Main2Activity extends BaseActivity {
                             showToast("权限获取失败，可能会导致程序运行异常！");
                             // Same retry-on-denial loop as requestPermissions, but it opens
                             // BigHeaderActivity.
-                            if (shouldShowRequestPermissionRationale(permissions[0])
-                                    || shouldShowRequestPermissionRationale(permissions[1])) {
+                            if (canAskAgain(permissions)) {
                                 requestPermissionsBigHeader();
                             }
                         }
@@ -205,12 +203,24 @@ public class Main2Activity extends BaseActivity {
                             showToast("权限获取失败，可能会导致程序运行异常！");
                             // Same retry-on-denial loop, for storage read only, and it opens
                             // AlbumActivity.
-                            if (shouldShowRequestPermissionRationale(permissions[0])) {
+                            if (canAskAgain(permissions)) {
                                 requestREADPermission();
                             }
                         }
                     }
                 });
+    }
+
+    /**
+     * True while one of these may still be asked for: not granted and not denied for good.
+     */
+    private boolean canAskAgain(String[] permissions) {
+        for (String permission : permissions) {
+            if (shouldShowRequestPermissionRationale(permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
