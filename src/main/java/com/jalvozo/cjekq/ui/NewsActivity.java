@@ -30,20 +30,20 @@ public class NewsActivity extends BaseActivity {
     private TabLayout mTabLayout;
     private ViewPager mViewPager;
     /**
-     * Titles are matched to pages by index, so this order must equal the order of mBookCityList
+     * Titles are matched to pages by index, so this order must equal the order of mFragmentList
      * (index 0 "时尚" is shishangFragment).
      */
-    private String[] bgs = {"时尚", "娱乐", "头条", "军事",
+    private String[] mTitles = {"时尚", "娱乐", "头条", "军事",
                             "财经", "国际", "国内",
             "科技", "社会", "体育"};
-    private final ArrayList<Fragment> mBookCityList = new ArrayList<>();
+    private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         //取值
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
-        mTabLayout = (TabLayout) findViewById(R.id.tab_tl_indicator);
+        mViewPager = findViewById(R.id.viewPager);
+        mTabLayout = findViewById(R.id.tab_tl_indicator);
         //实例化
         CaijingFragment caijingFragment = new CaijingFragment();
         JunshiFragment junshiFragment = new JunshiFragment();
@@ -56,30 +56,30 @@ public class NewsActivity extends BaseActivity {
         TiyuFragment tiyuFragment = new TiyuFragment();
         YuleFragment yuleFragment = new YuleFragment();
         //添加进Fragment集合
-        mBookCityList.add(shishangFragment);
-        mBookCityList.add(yuleFragment);
-        mBookCityList.add(toutiaoFragment);
-        mBookCityList.add(junshiFragment);
-        mBookCityList.add(caijingFragment);
-        mBookCityList.add(guojiFragment);
-        mBookCityList.add(guoneiFragment);
-        mBookCityList.add(kejiFragment);
-        mBookCityList.add(shehuiFragment);
-        mBookCityList.add(tiyuFragment);
+        mFragmentList.add(shishangFragment);
+        mFragmentList.add(yuleFragment);
+        mFragmentList.add(toutiaoFragment);
+        mFragmentList.add(junshiFragment);
+        mFragmentList.add(caijingFragment);
+        mFragmentList.add(guojiFragment);
+        mFragmentList.add(guoneiFragment);
+        mFragmentList.add(kejiFragment);
+        mFragmentList.add(shehuiFragment);
+        mFragmentList.add(tiyuFragment);
 
         // A limit of 10 pages each side keeps all ten fragments alive, so switching tabs never
         // recreates one.
-        mViewPager.setOffscreenPageLimit(10);
+        mViewPager.setOffscreenPageLimit(mFragmentList.size());
     }
 
     @Override
     protected void initWidget() {
         //TabLayout标题设置
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < mTitles.length; i++) {
             TabLayout.Tab tab = mTabLayout.newTab();
             View view = LayoutInflater.from(this).inflate(R.layout.tab_text_item, null);
-            TextView mTextView = view.findViewById(R.id.text1);
-            mTextView.setText(bgs[i]);
+            TextView textView = view.findViewById(R.id.text1);
+            textView.setText(mTitles[i]);
             tab.setCustomView(view);
             mTabLayout.addTab(tab);
         }
@@ -108,13 +108,13 @@ public class NewsActivity extends BaseActivity {
         //将线设为0
         mTabLayout.setSelectedTabIndicatorHeight(0);
         mViewPager.setCurrentItem(mTabLayout.getSelectedTabPosition(), false);
-        TabLayout.Tab tabAt = mTabLayout.getTabAt(position);
-        View mCustomView = tabAt.getCustomView();
-        TextView mTextView = tabAt.getCustomView().findViewById(R.id.text1);
-        TextView mTextVie = mCustomView.findViewById(R.id.indicator);
+        TabLayout.Tab tab = mTabLayout.getTabAt(position);
+        View customView = tab.getCustomView();
+        TextView textView = customView.findViewById(R.id.text1);
+        TextView indicator = customView.findViewById(R.id.indicator);
         //设置大小
-        mTextView.setTextAppearance(App.getContext(), R.style.TabLayoutTextSize);
-        mTextVie.setVisibility(View.VISIBLE);
+        textView.setTextAppearance(App.getContext(), R.style.TabLayoutTextSize);
+        indicator.setVisibility(View.VISIBLE);
     }
 
     private void initTabListener() {
@@ -129,14 +129,14 @@ public class NewsActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {//没选中时候的监听
-                View mCustomView = tab.getCustomView();
-                if (mCustomView == null) {
+                View customView = tab.getCustomView();
+                if (customView == null) {
                     tab.setCustomView(R.layout.tab_text_item);
                 }
-                TextView mTextView = tab.getCustomView().findViewById(R.id.text1);
-                TextView mTextVie = mCustomView.findViewById(R.id.indicator);
-                mTextView.setTextAppearance(App.getContext(), R.style.TabLayoutTextSizeDefault);
-                mTextVie.setVisibility(View.INVISIBLE);
+                TextView textView = tab.getCustomView().findViewById(R.id.text1);
+                TextView indicator = customView.findViewById(R.id.indicator);
+                textView.setTextAppearance(App.getContext(), R.style.TabLayoutTextSizeDefault);
+                indicator.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class NewsActivity extends BaseActivity {
     private void initAdapter() {
         //设置适配器
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
-        viewPagerAdapter.setFragmentList(mBookCityList);
+        viewPagerAdapter.setFragmentList(mFragmentList);
         mViewPager.setAdapter(viewPagerAdapter);
         // The first added tab was selected before any listener existed, so its selected style is
         // applied here by hand.
