@@ -85,9 +85,9 @@ public class Main2Activity extends BaseActivity {
         mBanner = findView(R.id.banner);
         showUserAndPolicyDialog();
 
-        findView(R.id.iv_setting).setOnClickListener(view1 -> startActivity(new Intent(mActivity, SettingActivity.class)));
-        findView(R.id.ll_take_photo).setOnClickListener(view12 -> requestPermissions());
-        findView(R.id.ll_add_v).setOnClickListener(view13 -> requestPermissionsBigHeader());
+        findView(R.id.iv_setting).setOnClickListener(v -> startActivity(new Intent(mActivity, SettingActivity.class)));
+        findView(R.id.ll_take_photo).setOnClickListener(v -> requestPermissions());
+        findView(R.id.ll_add_v).setOnClickListener(v -> requestPermissionsBigHeader());
         findView(R.id.ll_paster).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class Main2Activity extends BaseActivity {
         findView(R.id.iv_xuanfu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Main2Activity.this.mActivity, TuiaActivity.class));
+                startActivity(new Intent(mActivity, TuiaActivity.class));
             }
         });
         // The banner is routed through this activity's onClick, which dispatches on the view id.
@@ -122,8 +122,7 @@ public class Main2Activity extends BaseActivity {
         mIvList.add(R.drawable.filter_5);
         mIvList.add(R.drawable.filter_6);
         // Two columns, so the six filter drawables fill three rows.
-        GridLayoutManager manager = new GridLayoutManager(this, 2);
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mBianmeiAdapter = new BianmeiAdapter(this, mIvList, this);
         // The cache is as large as the list, so all six item views stay cached and none is rebound
         // while scrolling.
@@ -148,8 +147,8 @@ public class Main2Activity extends BaseActivity {
                 .request(permissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) {
+                        if (granted) {
                             Main2Activity.this.startActivity(new Intent(Main2Activity.this, CameraPreviewActivity.class));
                         } else {
                             showToast("权限获取失败，可能会导致程序运行异常！");
@@ -172,8 +171,8 @@ public class Main2Activity extends BaseActivity {
                 .request(permissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) {
+                        if (granted) {
                             Main2Activity.this.startActivity(new Intent(Main2Activity.this, BigHeaderActivity.class));
                         } else {
                             showToast("权限获取失败，可能会导致程序运行异常！");
@@ -196,8 +195,8 @@ public class Main2Activity extends BaseActivity {
                 .request(permissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) {
+                        if (granted) {
                             Main2Activity.this.startActivity(new Intent(Main2Activity.this, AlbumActivity.class));
                         } else {
                             showToast("权限获取失败，可能会导致程序运行异常！");
