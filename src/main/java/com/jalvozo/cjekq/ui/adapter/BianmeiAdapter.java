@@ -22,7 +22,7 @@ public class BianmeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(mContext);
-        image.setLayoutParams(new RecyclerView.LayoutParams(-1, parent.getWidth() / 2));
+        image.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, parent.getWidth() / 2));
         image.setOnClickListener(mListener);
         return new RecyclerView.ViewHolder(image) {
         };
